@@ -1,0 +1,17 @@
+package com.tools.base.utils
+
+import com.blankj.utilcode.util.Utils
+
+object ResourceHelper {
+
+
+    /**
+     * Returns 0 when the app package has no drawable with this name.
+     */
+    fun getDrawableId(imgName: String): Int {
+        val resource = Utils.getApp().resources
+        val imageNameId =
+            resource.getIdentifier(imgName, "drawable", Utils.getApp().packageName)
+        return imageNameId
+    }
+}
