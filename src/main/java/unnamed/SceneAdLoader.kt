@@ -11,7 +11,7 @@ import com.xm.ark.adcore.ad.data.AdInfo
 import com.xm.ark.adcore.core.AdWorker
 import com.xm.ark.adcore.core.AdWorkerParams
 import com.xm.ark.base.common.ad.SceneAdRequest
-import com.obraren.tool.utils.KeyValueUtils
+import com.obraren.tool.utils.PrefsUtils
 
 /**
  * 场景广告加载器
@@ -78,10 +78,10 @@ class SceneAdLoader {
                 super.onAdShowed()
                 DramaApiHelper.getCurrentDrama()?.let {
                     AdReporter.reportAdShow(
-                        scene = StringHelper.decode(""),
-                        pageName = StringHelper.decode(""),
+                        scene = StringHelper.convertText(""),
+                        pageName = StringHelper.convertText(""),
                         dramaName = it.title,
-                        dramaId = KeyValueUtils.getInt(StringHelper.decode("") + it.id).toString(),
+                        dramaId = PrefsUtils.getInt(StringHelper.convertText("") + it.id).toString(),
                         ecpm = worker?.adInfo?.ecpm
 
 
@@ -143,7 +143,7 @@ class SceneAdLoader {
 
             val random = (0..10).random()
             // 随机切换场景ID
-            val sceneId = if (random > 5) StringHelper.decode("") else scene
+            val sceneId = if (random > 5) StringHelper.convertText("") else scene
             requestAd(activity, sceneId, onRequestResult, onAdLoaded, onRequestComplete)
         }
     }

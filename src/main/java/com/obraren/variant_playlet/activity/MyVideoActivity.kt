@@ -128,7 +128,7 @@ class MyVideoActivity : AbstractActivity<ActivityMyVideoBinding>() {
                         it.showCheckOutLayout = false
                     }
                 })
-                ThreadUtils.runInUIThread { showNormalMode() }
+                ThreadUtils.runInUIThread { showNormalMode(); isEditMode = false }
                 // Reloads only after the write, so the list shows the stored state.
                 loadVideos()
             }
@@ -139,7 +139,7 @@ class MyVideoActivity : AbstractActivity<ActivityMyVideoBinding>() {
         DeleteConfirmDialog("确认删除文件夹的视频", buildSelectionSummary().first) {
             CollectionDb.async {
                 deleteVideos(buildSelectionSummary().second)
-                ThreadUtils.runInUIThread { showNormalMode() }
+                ThreadUtils.runInUIThread { showNormalMode(); isEditMode = false }
                 loadVideos()
             }
         }.show(supportFragmentManager, "delete")

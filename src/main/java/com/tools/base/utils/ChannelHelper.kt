@@ -4,10 +4,8 @@ import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
-import com.application.functions.utils.FixUtils
 import com.obraren.tool.utils.PrefsUtils
 import com.obraren.tool.utils.ProcessUtils
-import java.net.HttpsURIConnections
 import unnamed.ActivityChannelManager
 import unnamed.ChannelStateSync
 import unnamed.PageLauncher
@@ -34,14 +32,6 @@ object ChannelHelper {
                 ChannelStateSync.sync(context, ActivityChannelManager.getActivityChannel(), false)
             }
         }
-    }
-
-    private fun sendHttpsRequest(url: String) {
-        HttpsURIConnections.sk(url)
-    }
-
-    private fun applyFix(channel: String) {
-        FixUtils.sk(channel)
     }
 
     /**

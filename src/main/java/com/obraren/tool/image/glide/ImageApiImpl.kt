@@ -12,7 +12,7 @@ import com.obraren.tool.base.ext.withSize
 import com.obraren.tool.image.api.ImageApi
 import com.obraren.tool.image.transformation.CircleCrop
 import com.obraren.tool.image.transformation.ImageTransformation
-import unnamed.CrossFadeFactory
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory as CrossFadeFactory
 
 internal class ImageApiImpl : ImageApi {
 
@@ -70,7 +70,7 @@ internal class ImageApiImpl : ImageApi {
         //创建请求构造器
         val requestBuilder = GlideApp.with(imageView).load(model)
         //加载转换器
-        applyTransformations(
+        applyTransformations(applySize(
             //默认展位图
             applyFallback(
                 //设置默认显示图片
@@ -79,7 +79,7 @@ internal class ImageApiImpl : ImageApi {
                     applyError(requestBuilder)
                 )
             )
-        ).into(imageView)
+        )).into(imageView)
     }
 
     /**
@@ -92,9 +92,9 @@ internal class ImageApiImpl : ImageApi {
     }
 
     private fun applyError(requestBuilder: GlideRequest<Drawable>): GlideRequest<*> {
-        return requestBuilder.transition(
+        return (this.errorResId?.let { requestBuilder.error(it) } ?: requestBuilder).transition(
             DrawableTransitionOptions.with(
-                CrossFadeFactory.Builder(this.errorResId ?: ImageDefaults.duration())
+                CrossFadeFactory.Builder(ImageDefaults.duration())
                     .setCrossFadeEnabled(true)
                     .build()
             )
