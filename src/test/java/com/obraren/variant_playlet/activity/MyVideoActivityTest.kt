@@ -64,7 +64,17 @@ class MyVideoActivityTest {
     private fun rightIcon(activity: MyVideoActivity) =
         shadowOf(activity.findViewById<ImageView>(R.id.iv_bar_right).drawable).createdFromResId
 
-    private fun confirmLatestDialog(): AlertDialog {
+    private fun clickEditIcon(activity: MyVideoActivity, rowCheckVisibility: Int = View.VISIBLE) {
+        activity.findViewById<View>(R.id.iv_bar_right).performClick()
+        awaitMain { check(activity, 0).visibility == rowCheckVisibility }
+    }
+
+    /** Ticks the rows, clicks the action and confirms its dialog. */
+    private fun confirmAction(activity: MyVideoActivity, button: View, vararg rows: Int): AlertDialog {
+        clickEditIcon(activity)
+        rows.forEach { row(activity, it)!!.performClick() }
+        button.performClick()
+        awaitMain { ShadowAlertDialog.getLatestAlertDialog() != null }
         val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         return dialog
@@ -91,8 +101,8 @@ class MyVideoActivityTest {
     @Test
     fun editModeTicksRowsAndCancels() {
         val activity = open()
-        activity.findViewById<View>(R.id.iv_bar_right).performClick()
-        awaitMain { check(activity, 1).visibility == View.VISIBLE }
+        clickEditIcon(activity)
+        assertEquals(View.VISIBLE, check(activity, 1).visibility)
         assertEquals(View.VISIBLE, activity.binding.layoutBottomActions.visibility)
         assertEquals(View.VISIBLE, activity.binding.viewBottomDivider.visibility)
         assertEquals(R.mipmap.icon_cancel_text, rightIcon(activity))
@@ -103,8 +113,7 @@ class MyVideoActivityTest {
         row(activity, 0)!!.performClick()
         awaitMain { !check(activity, 0).isChecked }
 
-        activity.findViewById<View>(R.id.iv_bar_right).performClick()
-        awaitMain { check(activity, 0).visibility == View.GONE }
+        clickEditIcon(activity, View.GONE)
         assertEquals(View.GONE, activity.binding.layoutBottomActions.visibility)
         assertEquals(R.mipmap.icon_edit_text, rightIcon(activity))
     }
@@ -112,13 +121,7 @@ class MyVideoActivityTest {
     @Test
     fun lockMovesTickedVideosToEncryptedList() {
         val activity = open()
-        activity.findViewById<View>(R.id.iv_bar_right).performClick()
-        awaitMain { check(activity, 1).visibility == View.VISIBLE }
-        row(activity, 0)!!.performClick()
-        row(activity, 1)!!.performClick()
-        activity.binding.btnLock.performClick()
-        awaitMain { ShadowAlertDialog.getLatestAlertDialog() != null }
-        val dialog = confirmLatestDialog()
+        val dialog = confirmAction(activity, activity.binding.btnLock, 0, 1)
         assertEquals("A\n...", shadowOf(dialog).message)
 
         awaitMain { activity.binding.rvVideos.adapter!!.itemCount == 0 }
@@ -129,12 +132,7 @@ class MyVideoActivityTest {
     @Test
     fun deleteRemovesTickedVideoThenBackToNormalMode() {
         val activity = open()
-        activity.findViewById<View>(R.id.iv_bar_right).performClick()
-        awaitMain { check(activity, 0).visibility == View.VISIBLE }
-        row(activity, 0)!!.performClick()
-        activity.binding.btnDelete.performClick()
-        awaitMain { ShadowAlertDialog.getLatestAlertDialog() != null }
-        val dialog = confirmLatestDialog()
+        val dialog = confirmAction(activity, activity.binding.btnDelete, 0)
         assertEquals("确认删除文件夹的视频", shadowOf(dialog).title)
         assertEquals("A", shadowOf(dialog).message)
 
@@ -144,14 +142,14 @@ class MyVideoActivityTest {
         // Normal mode again: a tap opens the video, the edit icon enters edit mode
         row(activity, 0)!!.performClick()
         assertEquals("/videos/b.mp4", shadowOf(app).nextStartedActivity.getStringExtra("mVideoPath"))
-        activity.findViewById<View>(R.id.iv_bar_right).performClick()
+        clickEditIcon(activity)
         assertEquals(View.VISIBLE, activity.binding.layoutBottomActions.visibility)
     }
 
     @Test
     fun lockOrDeleteWithNothingTickedAsksToSelect() {
         val activity = open()
-        activity.findViewById<View>(R.id.iv_bar_right).performClick()
+        clickEditIcon(activity)
         for (button in listOf(activity.binding.btnLock, activity.binding.btnDelete)) {
             ShadowToast.reset()
             button.performClick()
