@@ -128,9 +128,8 @@ class MyVideoActivity : AbstractActivity<ActivityMyVideoBinding>() {
                         it.showCheckOutLayout = false
                     }
                 })
-                ThreadUtils.runInUIThread { showNormalMode(); isEditMode = false }
                 // Reloads only after the write, so the list shows the stored state.
-                loadVideos()
+                ThreadUtils.runInUIThread { showNormalMode(); isEditMode = false; loadVideos() }
             }
         }.show(supportFragmentManager, "lock")
     }
@@ -139,8 +138,7 @@ class MyVideoActivity : AbstractActivity<ActivityMyVideoBinding>() {
         DeleteConfirmDialog("确认删除文件夹的视频", buildSelectionSummary().first) {
             CollectionDb.async {
                 deleteVideos(buildSelectionSummary().second)
-                ThreadUtils.runInUIThread { showNormalMode(); isEditMode = false }
-                loadVideos()
+                ThreadUtils.runInUIThread { showNormalMode(); isEditMode = false; loadVideos() }
             }
         }.show(supportFragmentManager, "delete")
     }

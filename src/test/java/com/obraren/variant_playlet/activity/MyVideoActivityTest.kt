@@ -4,6 +4,7 @@ import android.app.AlertDialog
 import android.content.ContentValues
 import android.content.Intent
 import android.graphics.Bitmap
+import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
 import android.widget.ImageView
@@ -24,6 +25,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class MyVideoActivityTest {
@@ -135,6 +138,16 @@ class MyVideoActivityTest {
         val dialog = confirmAction(activity, activity.binding.btnDelete, 0)
         assertEquals("确认删除文件夹的视频", shadowOf(dialog).title)
         assertEquals("A", shadowOf(dialog).message)
+        // The database thread waits until the confirm has run; once the delete is written there,
+        // the shown list still changes only on the main thread
+        val confirmed = CountDownLatch(1)
+        val written = CountDownLatch(1)
+        CollectionDb.async { confirmed.await() }
+        shadowOf(Looper.getMainLooper()).idle()
+        CollectionDb.async { written.countDown() }
+        confirmed.countDown()
+        written.await(5, TimeUnit.SECONDS)
+        assertEquals(2, activity.binding.rvVideos.adapter!!.itemCount)
 
         awaitMain { titles(activity) == listOf("B") }
         assertEquals(listOf("B"), CollectionDb.queryUnlockedVideos()!!.map { it.title })
