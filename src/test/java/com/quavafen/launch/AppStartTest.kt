@@ -4,7 +4,6 @@ import android.graphics.Bitmap
 import android.widget.ImageView
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
-import collector.CollectionServer
 import com.obraren.variant_playlet.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -15,7 +14,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
-import java.net.URI
 
 /**
  * The start: the Application, then the launcher activity, with the analytics collection stand-in
@@ -29,7 +27,7 @@ class AppStartTest {
     @Test
     fun startsOnMyVideos() {
         val app = RuntimeEnvironment.getApplication()
-        CollectionServer(URI(app.getString(R.string.analytics_server_url)).port).use {
+        withCollector {
             val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
             val activity = Robolectric.buildActivity(
                 Class.forName(launch.component!!.className).asSubclass(android.app.Activity::class.java), launch
