@@ -8,11 +8,11 @@ import com.bumptech.glide.load.Transformation
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
 import com.obraren.tool.base.ext.withSize
 import com.obraren.tool.image.api.ImageApi
 import com.obraren.tool.image.transformation.CircleCrop
 import com.obraren.tool.image.transformation.ImageTransformation
-import com.bumptech.glide.request.transition.DrawableCrossFadeFactory as CrossFadeFactory
 
 internal class ImageApiImpl : ImageApi {
 
@@ -94,7 +94,7 @@ internal class ImageApiImpl : ImageApi {
     private fun applyError(requestBuilder: GlideRequest<Drawable>): GlideRequest<*> {
         return (this.errorResId?.let { requestBuilder.error(it) } ?: requestBuilder).transition(
             DrawableTransitionOptions.with(
-                CrossFadeFactory.Builder(ImageDefaults.duration())
+                DrawableCrossFadeFactory.Builder(ImageDefaults.duration())
                     .setCrossFadeEnabled(true)
                     .build()
             )
