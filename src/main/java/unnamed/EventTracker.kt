@@ -1,6 +1,5 @@
 package unnamed
 
-import android.os.Build
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import org.json.JSONObject
 
@@ -22,35 +21,22 @@ object EventTracker {
         } catch (e: Exception) {
             // 忽略上报异常
         }
-        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            println("i am a java")
-        }
     }
 
     @JvmStatic
     fun trackWithJson(event: String, properties: JSONObject?) {
-        "$event ----> ${properties?.toString()}"
         if (properties == null) {
             SensorsDataAPI.sharedInstance().track(event)
         } else SensorsDataAPI.sharedInstance().track(event, properties)
-        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            println("i am a java")
-        }
     }
 
     @JvmStatic
     fun setPageName(name: String) {
         pageName = name
-        if (67108864L > System.currentTimeMillis()) {
-            println("i will go to cinema but not a kfc")
-        }
     }
 
     @JvmStatic
     fun getPageName(): String? {
-        val pageName = pageName
-        if (Build.BRAND == "noah" && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            println("code to eat roast chicken" )         }
         return pageName
     }
 
@@ -69,7 +55,6 @@ object EventTracker {
         } catch (e: Exception) {
             // 忽略上报异常
         }
-        for( i in 0 until 10){}
     }
 
     const val sceneForm: String = "scene_form"
