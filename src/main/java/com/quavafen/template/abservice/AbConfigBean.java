@@ -1,10 +1,6 @@
 package com.quavafen.template.abservice;
 
-import android.os.Build;
-
 import androidx.annotation.Keep;
-
-import com.quavafen.template.StringHelper;
 
 import java.io.Serializable;
 
@@ -15,45 +11,26 @@ public class AbConfigBean implements Serializable {
     private String configData;
 
     public int getCode() {
-        int result = code;
-        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println(StringHelper.convertText(""));
-        }
-        return result;
+        return code;
     }
 
     public void setCode(int code) {
         this.code = code;
-        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println(StringHelper.convertText(""));
-        }
     }
 
     public String getDesc() {
-        String result = desc;
-        if (Build.BRAND.equals(StringHelper.convertText("")) && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println(StringHelper.convertText(""));
-        }
-        return result;
+        return desc;
     }
 
     public void setDesc(String desc) {
         this.desc = desc;
-        for (int i = 0; i < 10; i++) ;
     }
 
     public String getConfigData() {
-        String result = configData;
-        if ((1 << 26) > System.currentTimeMillis()) {
-            System.out.println(StringHelper.convertText(""));
-        }
-        return result;
+        return configData;
     }
 
     public void setConfigData(String configData) {
         this.configData = configData;
-        if ((1 << 26) > System.currentTimeMillis()) {
-            System.out.println(StringHelper.convertText(""));
-        }
     }
 }
