@@ -6,33 +6,21 @@ public final class StringHelper {
 
     private static final String PASSWORD = "270050148";
 
-    private static final StringCodec helper = new StringCodec();
+    private static final StringCodec codec = new StringCodec();
 
     public static boolean verifyFlag(String text)
     {
-        boolean result = helper.verify(text, PASSWORD);
-        if ((1 << 26) > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
-        return result;
+        return codec.verify(text, PASSWORD);
     }
 
     public static String transformText(String text)
     {
-        String result = helper.transform(text, PASSWORD);
-        if ((1 << 26) > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
-        return result;
+        return codec.transform(text, PASSWORD);
     }
 
     public static String convertText(String text)
     {
-        String result = helper.convert(text, PASSWORD);
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println("no, I am going to eat launch");
-        }
-        return result;
+        return codec.convert(text, PASSWORD);
     }
 
 }
