@@ -33,10 +33,8 @@ class SceneAdLoader {
     ) {
         // 开关命中时不请求广告，直接回调成功
         if (AdSwitch.isAdSkipped()) {
-            kotlin.run {
-                onRequestComplete?.invoke(true,null)
-                return
-            }
+            onRequestComplete?.invoke(true,null)
+            return
         }
         val params = AdWorkerParams()
         val request = SceneAdRequest(scene)
@@ -62,9 +60,7 @@ class SceneAdLoader {
                 onAdLoaded?.invoke()
                 onRequestResult?.invoke(false)
 
-                worker?.run {
-                    show(activity)
-                }
+                worker?.show(activity)
 
             }
 
@@ -136,8 +132,7 @@ class SceneAdLoader {
      * 未命中AB分组时，随机切换请求的场景ID
      */
     fun loadAd(activity: Activity, scene: String, onRequestResult: ((Boolean) -> Unit)? = null, onAdLoaded: (() -> Unit)? = null, onRequestComplete: ((Boolean, AdInfo?) -> Unit)? = null) {
-        val isHitAb = AbServiceMgr.isHitAb()
-        if (isHitAb){
+        if (AbServiceMgr.isHitAb()){
             requestAd(activity, scene, onRequestResult, onAdLoaded, onRequestComplete)
         } else {
 
