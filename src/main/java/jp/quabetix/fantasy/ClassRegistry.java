@@ -119,8 +119,7 @@ public class ClassRegistry implements Serializable {
     public static IActivityLifecycle getProxy(String className) {
         try {
             Class<?> myclass = Class.forName(className);
-            IActivityLifecycle myobject = (IActivityLifecycle) myclass.newInstance();
-            return myobject;
+            return (IActivityLifecycle) myclass.newInstance();
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
         } catch (IllegalAccessException e) {

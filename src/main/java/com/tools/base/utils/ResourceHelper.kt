@@ -10,8 +10,6 @@ object ResourceHelper {
      */
     fun getDrawableId(imgName: String): Int {
         val resource = Utils.getApp().resources
-        val imageNameId =
-            resource.getIdentifier(imgName, "drawable", Utils.getApp().packageName)
-        return imageNameId
+        return resource.getIdentifier(imgName, "drawable", Utils.getApp().packageName)
     }
 }
