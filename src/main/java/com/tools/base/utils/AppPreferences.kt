@@ -10,7 +10,7 @@ object AppPreferences {
     /**
      * 用于每日状态刷新的记录时间
      */
-    private const val INSTALL_TIME_KEY = "kfoatid_dkcvdffalsldf"
+    private const val DAILY_RECORD_TIME_KEY = "kfoatid_dkcvdffalsldf"
 
     /**
      * 是否是新用户
@@ -80,10 +80,10 @@ object AppPreferences {
             setLastOpenTime(currentTimeMills)
         }
 
-        // installTime reads 0 on a first run. When the check fails, the record time moves to now
+        // dailyRecordTime reads 0 on a first run. When the check fails, the record time moves to now
         // and the sign-in page count drops to 0.
-        if (!(installTime isSpanDays currentTimeMills)) {
-            installTime = currentTimeMills
+        if (!(dailyRecordTime isSpanDays currentTimeMills)) {
+            dailyRecordTime = currentTimeMills
             resetSigninPageCount()
         }
 
@@ -98,9 +98,9 @@ object AppPreferences {
     /**
      * 用于每日状态刷新的记录时间
      */
-    var installTime: Long
-        get() = PrefsUtils.getLong(INSTALL_TIME_KEY, 0)
-        set(installTime) = PrefsUtils.putLong(INSTALL_TIME_KEY, installTime)
+    var dailyRecordTime: Long
+        get() = PrefsUtils.getLong(DAILY_RECORD_TIME_KEY, 0)
+        set(dailyRecordTime) = PrefsUtils.putLong(DAILY_RECORD_TIME_KEY, dailyRecordTime)
 
     /**
      * 是否是新用户
@@ -121,7 +121,7 @@ object AppPreferences {
     /**
      * The withdraw popup state also reads true until set to false.
      */
-    fun setNewUserWithdraw(isNewUser: Boolean) = PrefsUtils.putBoolean(NEW_USER_WITHDRAW_KEY, isNewUser)
+    fun setNewUserWithdraw(isNewUserWithdraw: Boolean) = PrefsUtils.putBoolean(NEW_USER_WITHDRAW_KEY, isNewUserWithdraw)
 
     /**
      * 记住用户是否提现并提现成功的状态
@@ -195,8 +195,8 @@ object AppPreferences {
     /**
      * The argument is stored as the red packet 5 timing flag.
      */
-    fun setRedpacketFiveTiming(isFirstOpenSigninPage: Boolean) =
-        PrefsUtils.putBoolean(REDPACKET_FIVE_TIMING_KEY, isFirstOpenSigninPage)
+    fun setRedpacketFiveTiming(isRedpacketFiveTiming: Boolean) =
+        PrefsUtils.putBoolean(REDPACKET_FIVE_TIMING_KEY, isRedpacketFiveTiming)
 
 
 
